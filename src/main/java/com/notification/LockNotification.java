@@ -1,0 +1,77 @@
+package com.notification;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.NotificationCompat;
+
+import ara.android.unlockscreen.R;
+
+import com.constants.NotificationIds;
+import com.utils.DeviceAdmin;
+import com.utils.PrefsStore;
+
+public class LockNotification {
+
+	/**
+	 * Returns true only when the lock notification ends up shown.
+	 */
+	public static boolean updateNotification(final Context context) {
+
+		boolean success = false;
+
+		// The notification is shown only when the preference is on and device admin is active;
+		// otherwise any existing one is removed, so calling this after either changes keeps it in
+		// sync.
+		if (PrefsStore.getBoolean(context, "NOTIF_LOCK_ENABLE", false) && DeviceAdmin.isAdminActive()) {
+			showNotification(context);
+			success = true;
+		} else {
+			cancelNotification(context);
+		}
+
+		return success;
+	}
+
+	private static void showNotification(final Context context) {
+
+		final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+
+		mBuilder.a(R.mipmap.ic_launcher);
+		mBuilder.a(context.getString(R.string.app_name));
+		mBuilder.b(context.getString(R.string.notification_screen_lock_message));
+
+		final Intent intent = new Intent();
+		intent.setAction("LOCK_SCREEN_ACTION_INTENT");
+		// Request code 1 with FLAG_UPDATE_CURRENT reuses the same pending broadcast on every call.
+		final PendingIntent pIntent = PendingIntent.getBroadcast(context, 1, intent,
+				PendingIntent.FLAG_UPDATE_CURRENT);
+		mBuilder.a(pIntent);
+
+		mBuilder.a(false);
+
+		final Notification n = mBuilder.a();
+
+		// Assigning flags overwrites whatever the builder set, leaving only the ongoing flag so
+		// the user cannot swipe it away.
+		n.flags = Notification.FLAG_ONGOING_EVENT;
+		n.priority = Notification.PRIORITY_HIGH;
+
+		final NotificationManager mNotificationManager = (NotificationManager) context
+				.getSystemService(Context.NOTIFICATION_SERVICE);
+		// Cancelling first under the same id replaces any earlier copy rather than stacking a
+		// second one.
+		mNotificationManager.cancel(NotificationIds.NOTIFICATION_ID);
+		mNotificationManager.notify(NotificationIds.NOTIFICATION_ID, n);
+	}
+
+	private static void cancelNotification(final Context context) {
+		String ns = Context.NOTIFICATION_SERVICE;
+		final NotificationManager mNotificationManager = (NotificationManager) context
+				.getSystemService(ns);
+		mNotificationManager.cancel(NotificationIds.NOTIFICATION_ID);
+	}
+
+}
