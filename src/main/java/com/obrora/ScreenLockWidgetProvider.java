@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
+import com.utils.DeviceAdmin;
+
 import ara.android.unlockscreen.R;
 
 public class ScreenLockWidgetProvider extends AppWidgetProvider {
@@ -34,6 +36,9 @@ public class ScreenLockWidgetProvider extends AppWidgetProvider {
     @Override
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
+        if ("LOCK_SCREEN_ACTION_INTENT".equals(intent.getAction())) {
+            DeviceAdmin.lockScreenIfAdmin();
+        }
     }
 
     @Override
