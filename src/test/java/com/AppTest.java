@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,10 +14,13 @@ import android.app.DialogFragment;
 import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.admin.DeviceAdminInfo;
 import android.app.admin.DevicePolicyManager;
 import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -39,12 +43,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
@@ -59,7 +63,7 @@ public class AppTest {
     }
 
     private static boolean locked() {
-        return RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class).isKeyguardLocked();
+        return getApplication().getSystemService(KeyguardManager.class).isKeyguardLocked();
     }
 
     private static void idle() {
@@ -70,13 +74,9 @@ public class AppTest {
         return Robolectric.setupActivity(MainActivity.class);
     }
 
-    private static NotificationManager notifications() {
-        return RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-    }
-
     @Test
-    public void launcherStartsAppAndMainScreenShowsStoredSettings() {
-        final VApp app = (VApp) RuntimeEnvironment.getApplication();
+    public void launcherStartsAppAndMainScreenShowsStoredSettings() throws Exception {
+        final VApp app = (VApp) getApplication();
         PrefsStore.putBoolean(app, "SHAKE_LOCK_ENABLE", true);
         PrefsStore.putInt(app, "shake_thresold", 1500);
         final Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -86,7 +86,9 @@ public class AppTest {
         assertTrue(((CompoundButton) activity.findViewById(R.id.shake_lock)).isChecked());
         assertFalse(((CompoundButton) activity.findViewById(R.id.notif_lock)).isChecked());
         assertEquals(1500, ((SeekBar) activity.findViewById(R.id.shake_sensitivity)).getProgress());
-        assertEquals(app.getPackageName(), VApp.adminComponent.getPackageName());
+        final ResolveInfo admin = new ResolveInfo();
+        admin.activityInfo = app.getPackageManager().getReceiverInfo(VApp.adminComponent, PackageManager.GET_META_DATA);
+        assertTrue(new DeviceAdminInfo(app, admin).usesPolicy(DeviceAdminInfo.USES_POLICY_FORCE_LOCK));
     }
 
     @Test
@@ -110,7 +112,7 @@ public class AppTest {
         PrefsStore.putBoolean(activity, "NOTIF_LOCK_ENABLE", true);
         adminOn();
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
-        assertNotNull(shadowOf(notifications()).getNotification(NotificationIds.NOTIFICATION_ID));
+        assertNotNull(shadowOf(getApplication().getSystemService(NotificationManager.class)).getNotification(NotificationIds.NOTIFICATION_ID));
     }
 
     @Test
@@ -123,21 +125,17 @@ public class AppTest {
     }
 
     @Test
-    public void lockNowLocksWithAdminAndFinishes() {
-        adminOn();
-        final LockNowActivity activity = Robolectric.setupActivity(LockNowActivity.class);
-        assertTrue(locked());
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void lockNowWithoutAdminOpensAppDetailsSettings() {
-        final LockNowActivity activity = Robolectric.setupActivity(LockNowActivity.class);
-        final Intent next = shadowOf(activity).getNextStartedActivity();
+    public void lockNowOpensAppDetailsSettingsWithoutAdminAndLocksWithIt() {
+        final LockNowActivity withoutAdmin = Robolectric.setupActivity(LockNowActivity.class);
+        final Intent next = shadowOf(withoutAdmin).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, next.getAction());
-        assertEquals("package:" + activity.getPackageName(), next.getDataString());
+        assertEquals("package:" + withoutAdmin.getPackageName(), next.getDataString());
         assertFalse(locked());
-        assertTrue(activity.isFinishing());
+        assertTrue(withoutAdmin.isFinishing());
+
+        adminOn();
+        assertTrue(Robolectric.setupActivity(LockNowActivity.class).isFinishing());
+        assertTrue(locked());
     }
 
     @Test
@@ -155,7 +153,7 @@ public class AppTest {
     @Test
     public void widgetButtonLocks() {
         adminOn();
-        final AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        final AppWidgetManager manager = AppWidgetManager.getInstance(getApplication());
         final int id = shadowOf(manager).createWidget(ScreenLockWidgetProvider.class, R.layout.widget_screen_lock);
         shadowOf(manager).getViewFor(id).findViewById(R.id.screen_lock_btn).performClick();
         idle();
@@ -164,21 +162,22 @@ public class AppTest {
 
     @Test
     public void notificationSwitchShowsLockingNotificationOnlyWithAdmin() throws Exception {
+        final ShadowNotificationManager shown = shadowOf(getApplication().getSystemService(NotificationManager.class));
         final CompoundButton toggle = mainScreen().findViewById(R.id.notif_lock);
         toggle.setChecked(true);
-        assertEquals(0, shadowOf(notifications()).size());
+        assertEquals(0, shown.size());
 
         toggle.setChecked(false);
         adminOn();
         toggle.setChecked(true);
-        final Notification notification = shadowOf(notifications()).getNotification(NotificationIds.NOTIFICATION_ID);
+        final Notification notification = shown.getNotification(NotificationIds.NOTIFICATION_ID);
         assertEquals(Notification.FLAG_ONGOING_EVENT, notification.flags);
         notification.contentIntent.send();
         idle();
         assertTrue(locked());
 
         toggle.setChecked(false);
-        assertEquals(0, shadowOf(notifications()).size());
+        assertEquals(0, shown.size());
     }
 
     @Test
@@ -186,7 +185,7 @@ public class AppTest {
         adminOn();
         final CompoundButton toggle = mainScreen().findViewById(R.id.floating_button);
         toggle.setChecked(true);
-        final WindowManager windowManager = RuntimeEnvironment.getApplication().getSystemService(WindowManager.class);
+        final WindowManager windowManager = getApplication().getSystemService(WindowManager.class);
         final List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews();
         final View button = views.get(views.size() - 1);
         assertTrue(button.isShown());
@@ -206,7 +205,7 @@ public class AppTest {
     @Test
     public void shakeAboveSensitivityFloorLocks() throws Exception {
         adminOn();
-        final SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        final SensorManager sensors = getApplication().getSystemService(SensorManager.class);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         final MainActivity activity = mainScreen();
         // Under the floor of 500: the weak shake below must not lock.
@@ -214,7 +213,7 @@ public class AppTest {
         assertEquals(0, PrefsStore.getInt(activity, "shake_thresold", -1));
 
         ((CompoundButton) activity.findViewById(R.id.shake_lock)).setChecked(true);
-        final Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        final Intent started = shadowOf(getApplication()).getNextStartedService();
         final ServiceController<ShakeLockService> service =
                 Robolectric.buildService(ShakeLockService.class, started).create();
         shake(sensors, 0);
@@ -224,7 +223,7 @@ public class AppTest {
         assertTrue(locked());
 
         ((CompoundButton) activity.findViewById(R.id.shake_lock)).setChecked(false);
-        assertEquals(started.getComponent(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent());
+        assertEquals(started.getComponent(), shadowOf(getApplication()).getNextStoppedService().getComponent());
         service.destroy();
         assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
