@@ -17,6 +17,7 @@ import android.app.NotificationManager;
 import android.app.admin.DeviceAdminInfo;
 import android.app.admin.DevicePolicyManager;
 import android.appwidget.AppWidgetManager;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -37,6 +38,7 @@ import com.obrora.ScreenLockWidgetProvider;
 import com.obrora.ShakeLockService;
 import com.obrora.ShortCutActivity;
 import com.utils.PrefsStore;
+import com.utils.ShakeDetector;
 import com.view.MainActivity;
 
 import org.junit.Test;
@@ -51,6 +53,8 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.util.List;
 
 import ara.android.unlockscreen.R;
@@ -226,6 +230,16 @@ public class AppTest {
         assertEquals(started.getComponent(), shadowOf(getApplication()).getNextStoppedService().getComponent());
         service.destroy();
         assertTrue(shadowOf(sensors).getListeners().isEmpty());
+
+        // Each sensor event reads the sensitivity; the file it opens must be closed again.
+        final FileInputStream[] opened = new FileInputStream[1];
+        ShakeDetector.onSensorChanged(new ContextWrapper(activity) {
+            @Override
+            public FileInputStream openFileInput(String name) throws FileNotFoundException {
+                return opened[0] = super.openFileInput(name);
+            }
+        }, SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), new float[3]).build());
+        assertFalse(opened[0].getFD().valid());
     }
 
     private static void shake(SensorManager sensors, float value) throws InterruptedException {

@@ -74,6 +74,7 @@ public class PrefsStore {
 			while ((b = f.read()) != -1) {
 				read = read + Character.toString((char) b);
 			}
+			f.close();
 
 			if (!TextUtils.isEmpty(read)) {
 				out = read;
