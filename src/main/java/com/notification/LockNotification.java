@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.NotificationCompat;
 
 import ara.android.unlockscreen.R;
 
@@ -37,22 +36,22 @@ public class LockNotification {
 
 	private static void showNotification(final Context context) {
 
-		final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
+		final Notification.Builder mBuilder = new Notification.Builder(context);
 
-		mBuilder.a(R.mipmap.ic_launcher);
-		mBuilder.a(context.getString(R.string.app_name));
-		mBuilder.b(context.getString(R.string.notification_screen_lock_message));
+		mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+		mBuilder.setContentTitle(context.getString(R.string.app_name));
+		mBuilder.setContentText(context.getString(R.string.notification_screen_lock_message));
 
 		final Intent intent = new Intent();
 		intent.setAction("LOCK_SCREEN_ACTION_INTENT");
 		// Request code 1 with FLAG_UPDATE_CURRENT reuses the same pending broadcast on every call.
 		final PendingIntent pIntent = PendingIntent.getBroadcast(context, 1, intent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
-		mBuilder.a(pIntent);
+		mBuilder.setContentIntent(pIntent);
 
-		mBuilder.a(false);
+		mBuilder.setAutoCancel(false);
 
-		final Notification n = mBuilder.a();
+		final Notification n = mBuilder.build();
 
 		// Assigning flags overwrites whatever the builder set, leaving only the ongoing flag so
 		// the user cannot swipe it away.

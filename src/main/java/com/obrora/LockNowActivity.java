@@ -1,11 +1,11 @@
 package com.obrora;
 
+import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.app.c;
 
 import com.utils.DeviceAdmin;
 
-public class LockNowActivity extends c {
+public class LockNowActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

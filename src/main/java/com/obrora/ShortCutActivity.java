@@ -1,11 +1,11 @@
 package com.obrora;
 
+import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.app.c;
 
 import com.utils.ShortcutCreator;
 
-public class ShortCutActivity extends c {
+public class ShortCutActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

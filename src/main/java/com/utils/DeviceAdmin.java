@@ -1,13 +1,13 @@
 package com.utils;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.app.AlertDialog;
 
 import ara.android.unlockscreen.R;
 
@@ -37,9 +37,9 @@ public class DeviceAdmin {
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			// The dialog cannot be dismissed by back or outside touch, so the user must pick yes
 			// or no.
-			builder.b(activity.getString(R.string.device_administrator_permission))
-					.a(false)
-					.a(activity.getString(R.string.yes),
+			builder.setMessage(activity.getString(R.string.device_administrator_permission))
+					.setCancelable(false)
+					.setPositiveButton(activity.getString(R.string.yes),
 							new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
@@ -52,15 +52,14 @@ public class DeviceAdmin {
 											activity.getString(R.string.need_permission));
 									activity.startActivityForResult(intent, requestCode);
 								}
-							}).b(activity.getString(R.string.no),
+							}).setNegativeButton(activity.getString(R.string.no),
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							dialog.cancel();
 						} // public void onClick
 					});
-			AlertDialog alert11 = builder.b();
-			alert11.show();
+			builder.create().show();
 
 		} else {
 

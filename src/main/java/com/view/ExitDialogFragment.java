@@ -1,10 +1,10 @@
 package com.view;
 
 import android.annotation.SuppressLint;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.g;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import ara.android.unlockscreen.R;
  * would fail; the lint check is suppressed for that reason.
  */
 @SuppressLint("ValidFragment")
-public class ExitDialogFragment extends g implements View.OnClickListener {
+public class ExitDialogFragment extends DialogFragment implements View.OnClickListener {
 
     private View dialogView;
 
@@ -39,12 +39,12 @@ public class ExitDialogFragment extends g implements View.OnClickListener {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Listeners are bound only after inflation, since every lookup goes through this view.
         dialogView = inflater.inflate(R.layout.dialog_exit, container, true);
         // The dialog's window exists by the time the view is created, and the no-title feature
         // must be requested before its content is set, so this cannot move later.
-        a().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         bindClickListeners();
         return dialogView;
     }
@@ -62,7 +62,7 @@ public class ExitDialogFragment extends g implements View.OnClickListener {
 
             case R.id.more:
                 final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
-                a(intent);
+                startActivity(intent);
                 break;
 
             // Finishes the host activity itself, not just this dialog.

@@ -1,8 +1,8 @@
 package com.view;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
@@ -18,7 +18,7 @@ import ara.android.unlockscreen.R;
 /**
  * The settings screen. Each switch keeps its state in PrefsStore under the key in its tag.
  */
-public class MainActivity extends c implements CompoundButton.OnCheckedChangeListener,
+public class MainActivity extends Activity implements CompoundButton.OnCheckedChangeListener,
         SeekBar.OnSeekBarChangeListener {
 
     @Override

@@ -1,9 +1,0 @@
-package android.support.v7.app;
-
-import android.app.Activity;
-
-/**
- * Stand-in for the support library's activity base class: the framework Activity does the work.
- */
-public class c extends Activity {
-}
