@@ -61,7 +61,7 @@ public class ExitDialogFragment extends DialogFragment implements View.OnClickLi
                 break;
 
             case R.id.more:
-                final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
+                final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
                 startActivity(intent);
                 break;
 
