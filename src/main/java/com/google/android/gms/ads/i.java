@@ -10,9 +10,9 @@ import com.google.android.gms.b.id;
 @id
 public final class i {
 
-    private c b_3;
-    private a_2 c_3;
-    private final Object a = new Object();
+    private c controller;
+    private a_2 callbacks;
+    private final Object lock = new Object();
 
     /**
      * Rejects null callbacks. They are stored under the lock and forwarded at once if a controller
@@ -20,11 +20,11 @@ public final class i {
      */
     public void a(a_2 callbacks) {
         com.google.android.gms.common.internal.c.a(callbacks, "VideoLifecycleCallbacks may not be null.");
-        synchronized (a) {
-            this.c_3 = callbacks;
-            if (b_3 != null) {
+        synchronized (lock) {
+            this.callbacks = callbacks;
+            if (controller != null) {
                 try {
-                    b_3.a(new n(callbacks));
+                    controller.a(new n(callbacks));
                 } catch (RemoteException e) {
                     b.b("Unable to call setVideoLifecycleCallbacks on video controller.", e);
                 }
@@ -37,10 +37,10 @@ public final class i {
      * come in either order.
      */
     public void a(c controller) {
-        synchronized (a) {
-            this.b_3 = controller;
-            if (c_3 != null) {
-                a(c_3);
+        synchronized (lock) {
+            this.controller = controller;
+            if (callbacks != null) {
+                a(callbacks);
             }
         }
     }
