@@ -67,9 +67,8 @@ public class LockNotification {
 	}
 
 	private static void cancelNotification(final Context context) {
-		String ns = Context.NOTIFICATION_SERVICE;
 		final NotificationManager mNotificationManager = (NotificationManager) context
-				.getSystemService(ns);
+				.getSystemService(Context.NOTIFICATION_SERVICE);
 		mNotificationManager.cancel(NotificationIds.NOTIFICATION_ID);
 	}
 
